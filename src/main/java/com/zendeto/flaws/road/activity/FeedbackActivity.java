@@ -1,0 +1,46 @@
+package com.zendeto.flaws.road.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zendeto.flaws.road.ad.BannerBaseActivity;
+import com.fbchafgfj.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class FeedbackActivity extends BannerBaseActivity {
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    EditText etContent;
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.u("问题反馈");
+        topbar.p().setOnClickListener(this::onBackClicked);
+    }
+
+    /**
+     * After the toast, the text is cleared and the screen closes. The text is not passed on
+     * anywhere in this method.
+     */
+    @OnClick
+    public void onViewClick(View view) {
+        if (view.getId() == R.id.btnSubmit) {
+            showToast(etContent, "提交成功");
+            etContent.setText("");
+            finish();
+        }
+    }
+}

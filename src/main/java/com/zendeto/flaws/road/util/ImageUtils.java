@@ -1,0 +1,48 @@
+package com.zendeto.flaws.road.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.zendeto.flaws.road.App;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class ImageUtils {
+    public static String createImageFileName(){
+        return "IMG_" + FileUtils.createDefaultTimeName() + ".jpg";
+    }
+
+    /**
+     * Writes the bitmap to filePath/fileName and asks the media scanner to index it. Compression
+     * or write errors are only printed, so the absolute path is still scanned and returned.
+     */
+    public static String saveBitmap2(Context context, Bitmap bitmap, Bitmap.CompressFormat compressFormat,
+                                     String filePath, String fileName, int quality) {
+        File file = new File(filePath, fileName);
+        FileOutputStream fileOutputStream;
+        try {
+            fileOutputStream = new FileOutputStream(file);
+            bitmap.compress(compressFormat, quality, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String path = file.getAbsolutePath();
+        MediaUtils.scanFile(context, path);
+        System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + path);
+        return path;
+    }
+
+    public static String saveBitmapToDefaultDir(Context context, Bitmap bitmap){
+        return saveBitmapToDir(context, bitmap, App.getContext().getPicturesPath());
+    }
+
+    /**
+     * Always JPEG at quality 100, with a name of the form "IMG_<timestamp>_<five digits>.jpg".
+     */
+    public static String saveBitmapToDir(Context context, Bitmap bitmap, String filePath) {
+        return saveBitmap2(context, bitmap, Bitmap.CompressFormat.JPEG, filePath, createImageFileName(), 100);
+    }
+}
