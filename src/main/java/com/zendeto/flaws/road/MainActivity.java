@@ -28,13 +28,13 @@ import java.util.ArrayList;
  * are closed.
  */
 public class MainActivity extends BannerBaseActivity {
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.menu1)
     QMUIAlphaImageButton menu1;
-    @BindView
+    @BindView(R.id.menu2)
     QMUIAlphaImageButton menu2;
     private QMUIAlphaImageButton selectedMenu;
 
@@ -68,7 +68,7 @@ public class MainActivity extends BannerBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_main;
     }
 

@@ -37,4 +37,8 @@ public class MainActivity_ViewBinding implements Unbinder {
          }
       });
    }
+
+   @Override
+   public void unbind() {
+   }
 }

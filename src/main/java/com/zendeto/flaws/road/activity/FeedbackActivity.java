@@ -11,9 +11,9 @@ import com.fbchafgfj.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity extends BannerBaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
     private void onBackClicked(View v) {
@@ -21,13 +21,13 @@ public class FeedbackActivity extends BannerBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_feedback;
     }
 
     @Override
     protected void initView() {
-        topbar.u("问题反馈");
+        topbar.setTitle("问题反馈");
         topbar.p().setOnClickListener(this::onBackClicked);
     }
 
@@ -38,7 +38,7 @@ public class FeedbackActivity extends BannerBaseActivity {
     @OnClick
     public void onViewClick(View view) {
         if (view.getId() == R.id.btnSubmit) {
-            showToast(etContent, "提交成功");
+            showTip(etContent, "提交成功");
             etContent.setText("");
             finish();
         }

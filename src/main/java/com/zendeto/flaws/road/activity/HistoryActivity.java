@@ -22,13 +22,13 @@ import org.litepal.LitePal;
 
 @SuppressLint("NonConstantResourceId")
 public class HistoryActivity extends BannerBaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.tv_empty)
     TextView tv_empty;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private void onBackClicked(View v) {
@@ -36,18 +36,18 @@ public class HistoryActivity extends BannerBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_history;
     }
 
     @Override
     protected void initView() {
-        topbar.u("历史记录");
+        topbar.setTitle("历史记录");
         topbar.p().setOnClickListener(this::onBackClicked);
         // Records are filtered by the "title" extra of the launching intent and listed newest
         // first by id.
         List<ScoreModel> data = LitePal.where("type=?", getIntent().getStringExtra("title")).order("id desc").find(ScoreModel.class);
-        com.chad.library.a.a.a adapter = new HistoryAdapter();
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = new HistoryAdapter();
         // An empty result shows the empty label. The adapter is still attached, just without data.
         if (data.size() > 0) {
             tv_empty.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public class HistoryActivity extends BannerBaseActivity {
         } else {
             tv_empty.setVisibility(View.VISIBLE);
         }
-        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setLayoutManager(new LinearLayoutManager(activityContext));
         list.setAdapter(adapter);
 
         showBanner(bannerView);

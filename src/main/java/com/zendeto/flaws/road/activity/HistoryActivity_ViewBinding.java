@@ -23,4 +23,8 @@ public class HistoryActivity_ViewBinding implements Unbinder {
       target.tv_empty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv_empty'", TextView.class);
       target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
    }
+
+   @Override
+   public void unbind() {
+   }
 }

@@ -41,7 +41,7 @@ import k.f.i.r;
  * splash ad or opens MainActivity.
  */
 public class LauncherActivity extends ActivityContext {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private TTAdNative adNative;
     /**
@@ -373,7 +373,7 @@ public class LauncherActivity extends ActivityContext {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_launcher;
     }
 

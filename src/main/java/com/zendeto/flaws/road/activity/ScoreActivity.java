@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zendeto.flaws.road.adapter.ScoreAdapter;
-import com.zendeto.flaws.road.base.BannerBaseActivity;
+import com.zendeto.flaws.road.ad.BannerBaseActivity;
 import com.zendeto.flaws.road.decoration.GridSpacingItemDecoration;
 import com.zendeto.flaws.road.entity.ScoreModel;
 import com.zendeto.flaws.road.util.ImageUtils;
@@ -571,19 +571,19 @@ public class ScoreActivity extends BannerBaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         title = getIntent().getStringExtra("title");
-        topbar.u(title);
+        topbar.setTitle(title);
         adapter = new ScoreAdapter();
         topbar.p().setOnClickListener(this::closeActivity);
         initTopBar();
         list.setLayoutManager(new GridLayoutManager(activityContext, 1));
-        list.k(new GridSpacingItemDecoration(1, f.c.a.p.e_2.a(activityContext, 10), f.c.a.p.e_2.a(activityContext, 12)));
+        list.addItemDecoration(new GridSpacingItemDecoration(1, f.c.a.p.e_2.a(activityContext, 10), f.c.a.p.e_2.a(activityContext, 12)));
         list.setAdapter(adapter);
-        adapter.P((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             showDeleteDialog(quickAdapter, view, position);
         });
-        loadBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        attachBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     @OnClick

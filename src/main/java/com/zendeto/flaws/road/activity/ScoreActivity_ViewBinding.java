@@ -227,4 +227,8 @@ public class ScoreActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

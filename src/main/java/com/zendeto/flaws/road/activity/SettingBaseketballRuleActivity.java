@@ -12,23 +12,23 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.zendeto.flaws.road.banner.BannerBaseActivity;
+import com.zendeto.flaws.road.ad.BannerBaseActivity;
 import com.scoreboard.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 @SuppressLint("NonConstantResourceId")
 public class SettingBaseketballRuleActivity extends BannerBaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.et_time)
     EditText et_time;
-    @BindView
+    @BindView(R.id.et_24s)
     EditText et_24s;
-    @BindView
+    @BindView(R.id.et_fangui)
     EditText et_fangui;
-    @BindView
+    @BindView(R.id.et_addtime)
     EditText et_addtime;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     /**
      * This keeps the stored match time so saveSettings can tell whether it changed.
@@ -76,7 +76,7 @@ public class SettingBaseketballRuleActivity extends BannerBaseActivity {
         String s_addtime = et_addtime.getText().toString();
         if (s_time == null || s_time.isEmpty() || s_time.equals("0") || s_24 == null || s_24.isEmpty()
                 || s_fangui.isEmpty() || s_addtime.isEmpty()) {
-            showMessage(topbar, "请正确设置比赛时间");
+            showTip(topbar, "请正确设置比赛时间");
             return;
         }
 
@@ -105,7 +105,7 @@ public class SettingBaseketballRuleActivity extends BannerBaseActivity {
         editor.putInt("addTime", addTime);
         // apply updates the in-memory preferences at once and writes to disk in the background.
         editor.apply();
-        Toast.makeText(context, "保存成功！", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activityContext, "保存成功！", Toast.LENGTH_SHORT).show();
         finish();
     }
 
@@ -116,7 +116,7 @@ public class SettingBaseketballRuleActivity extends BannerBaseActivity {
 
     @Override
     protected void initView() {
-        topbar.u("设置");
+        topbar.setTitle("设置");
         topbar.p().setOnClickListener(this::onBackClick);
         final Button btn = topbar.t("保存", R.id.top_bar_right_image);
         btn.setTextColor(Color.parseColor("#FFFFFF"));
@@ -125,6 +125,6 @@ public class SettingBaseketballRuleActivity extends BannerBaseActivity {
         init();
         btn.setOnClickListener(this::saveSettings);
 
-        initBanner(bannerView, findViewById(R.id.bannerView2));
+        attachBanner(bannerView, findViewById(R.id.bannerView2));
     }
 }

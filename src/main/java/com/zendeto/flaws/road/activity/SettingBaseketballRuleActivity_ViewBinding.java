@@ -24,4 +24,8 @@ public class SettingBaseketballRuleActivity_ViewBinding implements Unbinder {
     target.et_addtime = Utils.findRequiredViewAsType(source, R.id.et_addtime, "field 'et_addtime'", EditText.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

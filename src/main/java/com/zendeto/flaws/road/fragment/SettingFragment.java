@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.zendeto.flaws.road.activity.FeedbackActivity;
 import com.zendeto.flaws.road.activity.PrivacyActivity;
-import com.zendeto.flaws.road.common.BaseTopBarFragment;
+import com.zendeto.flaws.road.base.BaseTopBarFragment;
 import com.fbchafgfj.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
