@@ -19,7 +19,7 @@ public class HomeFrament extends BaseFragment {
     QMUITopBarLayout topbar;
 
     private String title;
-    private int type;
+    private int type = -1;
 
     private void openScoreActivity(int type){
         Intent intent = new Intent(getContext(), ScoreActivity.class);
