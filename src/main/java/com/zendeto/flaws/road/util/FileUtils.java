@@ -55,7 +55,7 @@ public class FileUtils {
         try {
             if (file.exists()) {
                 FileInputStream fis = new FileInputStream(file);
-                size = fis.available();
+                size = file.length();
                 fis.close();
             }
         } catch (Exception e) {
