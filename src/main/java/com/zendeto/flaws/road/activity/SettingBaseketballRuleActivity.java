@@ -66,24 +66,23 @@ public class SettingBaseketballRuleActivity extends BannerBaseActivity {
     }
 
     /**
-     * Empty fields and a match time of exactly "0" are rejected. Because the check compares text,
-     * "00" passes.
+     * Empty fields and a match time that is 0 as a number (so also "00") are rejected.
      */
     private void saveSettings(View v) {
         String s_time = et_time.getText().toString();
         String s_24 = et_24s.getText().toString();
         String s_fangui = et_fangui.getText().toString();
         String s_addtime = et_addtime.getText().toString();
-        if (s_time == null || s_time.isEmpty() || s_time.equals("0") || s_24 == null || s_24.isEmpty()
+        if (s_time == null || s_time.isEmpty() || Integer.parseInt(s_time) == 0 || s_24 == null || s_24.isEmpty()
                 || s_fangui.isEmpty() || s_addtime.isEmpty()) {
             showTip(topbar, "请正确设置比赛时间");
             return;
         }
 
         Intent i = new Intent();
-        // The comparison is by text against the stored number. With 12 stored, "012" counts as a
-        // change and sends isRefresh 1.
-        if (s_time.equals(String.valueOf(bisaitime))) {
+        // The comparison is by number against the stored one. With 12 stored, "012" is no change
+        // and sends isRefresh 0.
+        if (Integer.parseInt(s_time) == bisaitime) {
             i.putExtra("isRefresh", 0);
         } else {
             //比赛时间改变
