@@ -252,10 +252,12 @@ public class ScoreActivity extends BannerBaseActivity {
     }
 
     /**
-     * Declining extra time ends the match with timeRemaining left at 0, and the clock stays
-     * stopped.
+     * Declining extra time ends the match like the end of extra time: the clock is reset to the
+     * full match time and stays stopped.
      */
     private void onCancelAddTime(QMUIDialog dialog, int index) {
+        timeRemaining = matchDuration;
+        tv_time.setText(formatTime(timeRemaining));
         matchEnded = 1;//表示比赛结束
         period = 1;
         Toast.makeText(activityContext,"比赛结束，请保存比赛结果",Toast.LENGTH_SHORT).show();
@@ -277,11 +279,11 @@ public class ScoreActivity extends BannerBaseActivity {
         prefs = getSharedPreferences("shezhi", Context.MODE_PRIVATE);
         if (prefs != null) {
             // The stored values are minutes and are turned into seconds here. For example,
-            // bisaitime 12 gives 720 s, and addTime 300 gives 18000 s.
+            // bisaitime 12 gives 720 s, and addTime 5 gives 300 s.
             matchDuration = prefs.getInt("bisaitime", 12) * 60;// 比赛时长，单位为秒
             shotClockLimit = prefs.getInt("ersi", 24);// 进攻时限，单位为秒
             foulLimit = prefs.getInt("fangui", 5);// 犯规限制,
-            extraTime = prefs.getInt("addTime", 300) * 60;//加时时长
+            extraTime = prefs.getInt("addTime", 5) * 60;//加时时长
         } else {
             matchDuration = 12 * 60; // 比赛时长，单位为秒
             shotClockLimit = 24; // 进攻时限，单位为秒
@@ -304,9 +306,10 @@ public class ScoreActivity extends BannerBaseActivity {
 
         resetTeamState();
         btn_play.setImageResource(R.mipmap.play_icon);
-        // Replacing list1 and the adapter drops unsaved snapshots and clears the on-screen list,
-        // but adapterRecords keeps its entries. The next addRecord shows them all again.
+        // Replacing list1 and the adapter and clearing adapterRecords drops unsaved snapshots and
+        // clears the on-screen list for good.
         list1 = new ArrayList<>();
+        adapterRecords.clear();
         adapter = new ScoreAdapter();
         list.setAdapter(adapter);
     }
@@ -343,7 +346,7 @@ public class ScoreActivity extends BannerBaseActivity {
 
     /**
      * Two separate ScoreModel objects are built with the same id and timestamp. adapterRecords
-     * feeds the list on screen and is never cleared. list1 holds what saveRecords writes.
+     * feeds the list on screen and is cleared by loadSettings. list1 holds what saveRecords writes.
      */
     private void addRecord() {
         recordId++;
@@ -406,9 +409,10 @@ public class ScoreActivity extends BannerBaseActivity {
                 adapter.L(adapterRecords);
                 adapter.notifyDataSetChanged();
             }
-            // Only the displayed time and the scores are reset. timeRemaining and shotClock keep
-            // their values, so the next start continues from the old internal time.
+            // The displayed time and the scores are reset. In a count-up mode timeRemaining goes
+            // back to 0 too, so the next round counts from 00:00; basketball's clock keeps its value.
             tv_time.setText("00:00");
+            if (mode != 0) timeRemaining = 0;
             tv_team1_score.setText("0");
             tv_team2_score.setText("0");
             if (timeHandler != null) {
@@ -749,7 +753,7 @@ public class ScoreActivity extends BannerBaseActivity {
                 shotClock = shotClockLimit;
                 tv_24s.setText(shotClock + "");
                 foulLimit = prefs.getInt("fangui", 5);// 犯规限制
-                extraTime = prefs.getInt("addTime", 300);//加时时长
+                extraTime = prefs.getInt("addTime", 5) * 60;//加时时长
             }
         }
     }
