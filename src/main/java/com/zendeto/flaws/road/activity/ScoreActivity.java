@@ -311,6 +311,7 @@ public class ScoreActivity extends BannerBaseActivity {
         list1 = new ArrayList<>();
         adapterRecords.clear();
         adapter = new ScoreAdapter();
+        adapter.setOnItemClickListener(this::showDeleteDialog);
         list.setAdapter(adapter);
     }
 

@@ -118,6 +118,9 @@ public class ScoreActivityTest {
         click(R.id.cl_time);
         idle(130);
         assertEquals(1, list().getAdapter().getCount());
+        list().getAdapter().getView(0, null, list()).performClick();
+        press(1);
+        assertEquals(0, list().getAdapter().getCount());
     }
 
     @Test
