@@ -10,13 +10,8 @@ import java.util.List;
 
 public class g_2 {
     private static final List<Activity> activities = new ArrayList<>();
-    private static boolean registered;
 
     public static void d(Application app) {
-        if (registered) {
-            return;
-        }
-        registered = true;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle state) {
                 activities.add(activity);

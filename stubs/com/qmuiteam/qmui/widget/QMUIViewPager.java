@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 public class QMUIViewPager extends FrameLayout {
     private FragmentPagerAdapter adapter;
-    private int current;
     private boolean swipeable = true;
 
     public QMUIViewPager(Context context) {
@@ -26,12 +25,7 @@ public class QMUIViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        current = item;
         adapter.showItem(this, item);
-    }
-
-    public int getCurrentItem() {
-        return current;
     }
 
     public void setSwipeable(boolean swipeable) {
