@@ -40,6 +40,7 @@ import f.b.a.k_2;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * 计分
@@ -410,10 +411,11 @@ public class ScoreActivity extends BannerBaseActivity {
                 adapter.L(adapterRecords);
                 adapter.notifyDataSetChanged();
             }
-            // The displayed time and the scores are reset. In a count-up mode timeRemaining goes
-            // back to 0 too, so the next round counts from 00:00; basketball's clock keeps its value.
-            tv_time.setText("00:00");
-            if (mode != 0) timeRemaining = 0;
+            // The clock and the scores are reset. In a count-up mode the next round counts from
+            // 00:00; in basketball the next match starts from the full match time in period 1.
+            timeRemaining = mode != 0 ? 0 : matchDuration;
+            period = 1;
+            tv_time.setText(formatTime(timeRemaining));
             tv_team1_score.setText("0");
             tv_team2_score.setText("0");
             if (timeHandler != null) {
@@ -565,8 +567,8 @@ public class ScoreActivity extends BannerBaseActivity {
             Bitmap bitmap = Bitmap.createBitmap(ns_cut.getWidth(), ns_cut.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             ns_cut.draw(canvas);
-            ImageUtils.saveBitmapToDefaultDir(activityContext, bitmap);
-            Toast.makeText(activityContext, "保存成功！", Toast.LENGTH_SHORT).show();
+            String path = ImageUtils.saveBitmapToDefaultDir(activityContext, bitmap);
+            Toast.makeText(activityContext, path != null ? "保存成功！" : "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -701,10 +703,10 @@ public class ScoreActivity extends BannerBaseActivity {
             case R.id.fanggui1://犯规
                 team1Fouls++;
                 fanggui1.setText("犯规" + team1Fouls);
-                // The foul button is disabled exactly when the count reaches foulLimit, so taps
-                // can't push the count past it. resetTeamState enables it again at each period
+                // The foul button is disabled once the count reaches foulLimit, so taps can't
+                // push the count past it. resetTeamState enables it again at each period
                 // end.
-                if (team1Fouls == foulLimit) {
+                if (team1Fouls >= foulLimit) {
                     fanggui1.setEnabled(false);
                     fanggui1.setBackgroundResource(R.mipmap.foul2_bg);
                 }
@@ -712,7 +714,7 @@ public class ScoreActivity extends BannerBaseActivity {
             case R.id.fanggui2:
                 team2Fouls++;
                 fanggui2.setText("犯规" + team2Fouls);
-                if (team2Fouls == foulLimit) {
+                if (team2Fouls >= foulLimit) {
                     fanggui2.setBackgroundResource(R.mipmap.foul2_bg);
                     fanggui2.setEnabled(false);
                 }
@@ -730,6 +732,7 @@ public class ScoreActivity extends BannerBaseActivity {
     private void deleteRecord(int index, QMUIDialog dialog, int index1) {
         ScoreModel findFirst = adapter.x(index);
         findFirst.delete();
+        list1.removeIf(record -> record.getTime() == findFirst.getTime());
         adapter.J(index);
         adapter.notifyDataSetChanged();
         Toast.makeText(activityContext, "删除成功", Toast.LENGTH_SHORT).show();
@@ -774,11 +777,13 @@ public class ScoreActivity extends BannerBaseActivity {
     public String formatTime(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
         SimpleDateFormat sdf_hour = new SimpleDateFormat("HH:mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        sdf_hour.setTimeZone(TimeZone.getTimeZone("UTC"));
         String result;
         if (seconds < 3600) {
             result = sdf.format(seconds * 1000);
         } else {
-            result = sdf_hour.format(seconds * 1000 - 28800000);
+            result = sdf_hour.format(seconds * 1000);
         }
         Log.d("TAG", "formatTime: " + result);
         return result;

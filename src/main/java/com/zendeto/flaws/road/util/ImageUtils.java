@@ -7,6 +7,7 @@ import com.zendeto.flaws.road.App;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ImageUtils {
     public static String createImageFileName(){
@@ -14,20 +15,20 @@ public class ImageUtils {
     }
 
     /**
-     * Writes the bitmap to filePath/fileName and asks the media scanner to index it. Compression
-     * or write errors are only printed, so the absolute path is still scanned and returned.
+     * Writes the bitmap to filePath/fileName and asks the media scanner to index it. On a
+     * compression or write error the error is printed and null is returned, with nothing scanned.
      */
     public static String saveBitmap2(Context context, Bitmap bitmap, Bitmap.CompressFormat compressFormat,
                                      String filePath, String fileName, int quality) {
         File file = new File(filePath, fileName);
-        FileOutputStream fileOutputStream;
-        try {
-            fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(compressFormat, quality, fileOutputStream);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+            if (!bitmap.compress(compressFormat, quality, fileOutputStream)) {
+                throw new IOException("compress failed: " + file);
+            }
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         String path = file.getAbsolutePath();
         MediaUtils.scanFile(context, path);

@@ -108,9 +108,15 @@ public class ScoreActivityTest {
         assertTrue(a.findViewById(R.id.fanggui1).isEnabled());
         assertEquals("犯规0", text(R.id.fanggui1));
 
+        click(R.id.cl_time);
+        idle(10);
         click(R.id.btn_save);
         assertEquals("3", savedTeam1Score("篮球"));
         assertEquals("0", text(R.id.tv_team1_score));
+        assertEquals("01:00", text(R.id.tv_time));
+        click(R.id.cl_time);
+        idle(1);
+        assertEquals("00:59", text(R.id.tv_time));
 
         rules("2", "200", "5");
         assertEquals(0, list().getAdapter().getCount());
@@ -167,6 +173,10 @@ public class ScoreActivityTest {
         click(R.id.cl_time);
         idle(1);
         assertEquals("00:01", text(R.id.tv_time));
+        click(R.id.btn_team2_score_plus);
+        click(R.id.top_bar_right_image);
+        list().getAdapter().getView(1, null, list()).performClick();
+        press(1);
         click(R.id.btn_save);
         assertEquals("1", savedTeam1Score("足球"));
 
@@ -209,7 +219,7 @@ public class ScoreActivityTest {
     }
 
     @Test
-    public void screenshotIsSavedOnlyWithThePermission() {
+    public void screenshotIsSavedOnlyWithThePermission() throws Exception {
         open(1, "足球", 0, 0);
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), a.getString(R.string.app_name));
         click(R.id.btn_cut);
@@ -218,5 +228,9 @@ public class ScoreActivityTest {
         click(R.id.btn_cut);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(dir.list()[0].endsWith(".jpg"));
+        new File(dir, dir.list()[0]).delete();
+        assertTrue(dir.delete() && dir.createNewFile());
+        click(R.id.btn_cut);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 }

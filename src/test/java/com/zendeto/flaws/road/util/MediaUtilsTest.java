@@ -127,5 +127,8 @@ public class MediaUtilsTest {
         assertTrue(f.getName().matches("IMG_\\d{8}_\\d{6}_\\d{5}\\.jpg"));
         assertEquals((byte) 0xD8, Files.readAllBytes(f.toPath())[1]);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
+        assertNull(ImageUtils.saveBitmapToDir(Robolectric.buildActivity(Activity.class).get(),
+                Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888), new File(dir, "missing").getPath()));
+        assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
     }
 }
