@@ -1,7 +1,6 @@
 package com.zendeto.flaws.road;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
@@ -64,7 +63,7 @@ public class MainActivity extends BannerBaseActivity {
         BannerManager bannerManager = BannerManager.getInstance();
         bannerManager.attach(this);
         bannerManager.setVisible(false);
-        attachBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        attachBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override

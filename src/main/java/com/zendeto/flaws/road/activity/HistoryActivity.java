@@ -47,7 +47,7 @@ public class HistoryActivity extends BannerBaseActivity {
         // Records are filtered by the "title" extra of the launching intent and listed newest
         // first by id.
         List<ScoreModel> data = LitePal.where("type=?", getIntent().getStringExtra("title")).order("id desc").find(ScoreModel.class);
-        com.chad.library.adapter.base.BaseQuickAdapter adapter = new HistoryAdapter();
+        HistoryAdapter adapter = new HistoryAdapter();
         // An empty result shows the empty label. The adapter is still attached, just without data.
         if (data.size() > 0) {
             tv_empty.setVisibility(View.GONE);

@@ -26,7 +26,6 @@ import com.zendeto.flaws.road.ad.ScreenUtils;
 import com.zendeto.flaws.road.base.ActivityContext;
 import com.zendeto.flaws.road.entity.AdConfigModel;
 import com.fbchafgfj.R;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -67,7 +66,7 @@ public class LauncherActivity extends ActivityContext {
     private void fetchAdConfig() {
         r request = p.n("api/queryConfigByKey");
         request.q("key", AppConfig.getConfigKey());
-        ((f_2) request.b(AdConfigModel.class).g(h_2.c(this)))
+        request.b(AdConfigModel.class).g(h_2.c(this))
                 .a(new g.a.a.g.a<AdConfigModel>() {
                     @Override
                     public void b() {
@@ -302,7 +301,7 @@ public class LauncherActivity extends ActivityContext {
     private void fetchAppConfig() {
         r request = p.n("api/queryConfigByKey");
         request.q("key", "com.fbchafgfj");
-        ((f_2) request.b(AdConfigModel.class).g(h_2.c(this)))
+        request.b(AdConfigModel.class).g(h_2.c(this))
                 .a(new g.a.a.g.a<AdConfigModel>() {
                     @Override
                     public void b() {

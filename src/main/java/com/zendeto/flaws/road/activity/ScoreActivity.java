@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.text.InputType;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -590,7 +589,7 @@ public class ScoreActivity extends BannerBaseActivity {
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             showDeleteDialog(quickAdapter, view, position);
         });
-        attachBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        attachBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     @OnClick
