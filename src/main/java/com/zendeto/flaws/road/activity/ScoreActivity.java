@@ -119,7 +119,7 @@ public class ScoreActivity extends BannerBaseActivity {
      */
     private int recordId = 0;
     private final List<ScoreModel> adapterRecords = new ArrayList<>();
-    private List<ScoreModel> list1 = new ArrayList<>();
+    private List<ScoreModel> pendingRecords = new ArrayList<>();
     private int hasNewRecord = 0;//比赛计时模式，是否有新的比赛记录
 
     private int team1Possession = 0; // 蓝队是否持球：0表示否，1表示是
@@ -306,9 +306,9 @@ public class ScoreActivity extends BannerBaseActivity {
 
         resetTeamState();
         btn_play.setImageResource(R.mipmap.play_icon);
-        // Replacing list1 and the adapter and clearing adapterRecords drops unsaved snapshots and
+        // Replacing pendingRecords and the adapter and clearing adapterRecords drops unsaved snapshots and
         // clears the on-screen list for good.
-        list1 = new ArrayList<>();
+        pendingRecords = new ArrayList<>();
         adapterRecords.clear();
         adapter = new ScoreAdapter();
         adapter.setOnItemClickListener(this::showDeleteDialog);
@@ -347,27 +347,27 @@ public class ScoreActivity extends BannerBaseActivity {
 
     /**
      * Two separate ScoreModel objects are built with the same id and timestamp. adapterRecords
-     * feeds the list on screen and is cleared by loadSettings. list1 holds what saveRecords writes.
+     * feeds the list on screen and is cleared by loadSettings. pendingRecords holds what saveRecords writes.
      */
     private void addRecord() {
         recordId++;
         hasNewRecord = 1;
         long timestamp = System.currentTimeMillis();
         adapterRecords.add(new ScoreModel(recordId, tv_team1_score.getText().toString(), tv_team2_score.getText().toString(), timestamp, tv_name_team1.getText().toString(), tv_name_team2.getText().toString(), title));
-        list1.add(new ScoreModel(recordId, tv_team1_score.getText().toString(), tv_team2_score.getText().toString(), timestamp, tv_name_team1.getText().toString(), tv_name_team2.getText().toString(), title));
+        pendingRecords.add(new ScoreModel(recordId, tv_team1_score.getText().toString(), tv_team2_score.getText().toString(), timestamp, tv_name_team1.getText().toString(), tv_name_team2.getText().toString(), title));
         adapter.L(adapterRecords);
         adapter.notifyDataSetChanged();
     }
 
     /**
-     * In mode 0 only the newest entry in list1 is written, and that same object is saved. Callers
+     * In mode 0 only the newest entry in pendingRecords is written, and that same object is saved. Callers
      * must add a snapshot first; the save button does this through saveCurrentRecord. Other modes
      * copy every entry into a new ScoreModel, which leaves the in-memory id out of the copy.
      */
     private void saveRecords() {
         if (mode == 0) {
             // 保存最后一条记录到数据库
-            ScoreModel recordCurrent = list1.get(list1.size() - 1);
+            ScoreModel recordCurrent = pendingRecords.get(pendingRecords.size() - 1);
             if (recordCurrent != null) {
                 recordCurrent.setTime(recordCurrent.getTime());
                 recordCurrent.setTeam2name(recordCurrent.getTeam2name());
@@ -378,8 +378,8 @@ public class ScoreActivity extends BannerBaseActivity {
                 recordCurrent.save();
             }
         } else {
-            if (list1 != null) {
-                for (ScoreModel itemDTO : list1) {
+            if (pendingRecords != null) {
+                for (ScoreModel itemDTO : pendingRecords) {
                     ScoreModel db_record = new ScoreModel();
                     db_record.setTime(itemDTO.getTime());
                     db_record.setTeam2name(itemDTO.getTeam2name());
@@ -403,7 +403,7 @@ public class ScoreActivity extends BannerBaseActivity {
             hasNewRecord = 1;
             long timestamp = System.currentTimeMillis();
             adapterRecords.add(new ScoreModel(recordId, tv_team1_score.getText().toString(), tv_team2_score.getText().toString(), timestamp, tv_name_team1.getText().toString(), tv_name_team2.getText().toString(), title));
-            list1.add(new ScoreModel(recordId, tv_team1_score.getText().toString(), tv_team2_score.getText().toString(), timestamp, tv_name_team1.getText().toString(), tv_name_team2.getText().toString(), title));
+            pendingRecords.add(new ScoreModel(recordId, tv_team1_score.getText().toString(), tv_team2_score.getText().toString(), timestamp, tv_name_team1.getText().toString(), tv_name_team2.getText().toString(), title));
             // In mode 0 the on-screen list is not refreshed here. It only shows the new entry
             // after the next addRecord or refresh.
             if (mode != 0) {
@@ -499,8 +499,8 @@ public class ScoreActivity extends BannerBaseActivity {
     private void showAddTimeDialog() {
         new QMUIDialog.MessageDialogBuilder(activityContext).t("标题").A("确定比赛要加时").c("取消", (dialog, index) -> {
             onCancelAddTime(dialog, index);
-        }).c("确定", (dialog, index1) -> {
-            onAddTimeConfirm(dialog, index1);
+        }).c("确定", (dialog, index) -> {
+            onAddTimeConfirm(dialog, index);
         }).u();
     }
 
@@ -561,8 +561,8 @@ public class ScoreActivity extends BannerBaseActivity {
      * ns_cut must already be laid out, because Bitmap.createBitmap throws for a zero width or
      * height.
      */
-    private void captureScreenshot(List item, boolean isShowTeamInfo) {
-        if (isShowTeamInfo) {
+    private void captureScreenshot(List permissions, boolean allGranted) {
+        if (allGranted) {
             Bitmap bitmap = Bitmap.createBitmap(ns_cut.getWidth(), ns_cut.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             ns_cut.draw(canvas);
@@ -593,7 +593,7 @@ public class ScoreActivity extends BannerBaseActivity {
     }
 
     @OnClick
-    public void onCklick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn1_point1:
                 addPoints(tv_team1_score, 1);
@@ -636,7 +636,7 @@ public class ScoreActivity extends BannerBaseActivity {
                     }
                     saveRecords();
                     hasNewRecord = 0;
-                    list1 = new ArrayList<>();
+                    pendingRecords = new ArrayList<>();
                 }
                 Toast.makeText(activityContext, "保存成功！", Toast.LENGTH_SHORT).show();
                 break;
@@ -728,11 +728,11 @@ public class ScoreActivity extends BannerBaseActivity {
     /**
      * The stored record is deleted before its row is removed from the list.
      */
-    private void deleteRecord(int index, QMUIDialog dialog, int index1) {
-        ScoreModel findFirst = adapter.x(index);
-        findFirst.delete();
-        list1.removeIf(record -> record.getTime() == findFirst.getTime());
-        adapter.J(index);
+    private void deleteRecord(int position, QMUIDialog dialog, int index) {
+        ScoreModel record = adapter.x(position);
+        record.delete();
+        pendingRecords.removeIf(pending -> pending.getTime() == record.getTime());
+        adapter.J(position);
         adapter.notifyDataSetChanged();
         Toast.makeText(activityContext, "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
@@ -788,7 +788,7 @@ public class ScoreActivity extends BannerBaseActivity {
         return result;
     }
 
-    public void saveScreenshot(List item, boolean isShowTeamInfo) {
-        captureScreenshot(item, isShowTeamInfo);
+    public void saveScreenshot(List permissions, boolean allGranted) {
+        captureScreenshot(permissions, allGranted);
     }
 }

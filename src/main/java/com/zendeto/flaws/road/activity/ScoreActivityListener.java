@@ -15,12 +15,12 @@ public final class ScoreActivityListener implements f.b.a.e_2 {
     }
 
     @Override
-    public final void a(List list, boolean flag) {
-        this.activity.saveScreenshot(list, flag);
+    public final void a(List permissions, boolean all) {
+        this.activity.saveScreenshot(permissions, all);
     }
 
     @Override
-    public void b(List list, boolean flag) {
-        d_2.a(this, list, flag);
+    public void b(List permissions, boolean never) {
+        d_2.a(this, permissions, never);
     }
 }

@@ -21,7 +21,7 @@ public final class StartActivity extends ActivityContext {
         // LauncherActivity.
         boolean isShowed = PrivacyDialog.showPrivacy(this, new PrivacyDialog.OnClickBottomListener() {
             @Override
-            public void onNegtiveClick() {
+            public void onNegativeClick() {
                 finish();
             }
 

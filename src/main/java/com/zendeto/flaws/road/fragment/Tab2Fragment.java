@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class Tab2Fragment extends BaseFragment {
 
     @BindView(R.id.topbar)
-    QMUITopBarLayout topabr;
+    QMUITopBarLayout topbar;
 
     private View clickedView;
     private String selectedTitle;
@@ -35,13 +35,13 @@ public class Tab2Fragment extends BaseFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        topabr.setTitle("分类");
+        topbar.setTitle("分类");
     }
 
     @Override
     protected void initData() {
         super.initData();
-        topabr.post(new Runnable() {
+        topbar.post(new Runnable() {
             @Override
             public void run() {
                 // Maps the tapped view to a title and type. The numbers do not follow view order:
@@ -86,7 +86,7 @@ public class Tab2Fragment extends BaseFragment {
 
 
     @OnClick({R.id.lanqiu, R.id.zuqiu, R.id.paiqiu, R.id.wangqiu, R.id.pingpang, R.id.yumaoqiu})
-    public void onClcik(View view) {
+    public void onClick(View view) {
         // Only records the view. Navigation waits until initData runs.
         clickedView = view;
         requestPendingAction();

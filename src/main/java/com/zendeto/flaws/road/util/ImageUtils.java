@@ -18,7 +18,7 @@ public class ImageUtils {
      * Writes the bitmap to filePath/fileName and asks the media scanner to index it. On a
      * compression or write error the error is printed and null is returned, with nothing scanned.
      */
-    public static String saveBitmap2(Context context, Bitmap bitmap, Bitmap.CompressFormat compressFormat,
+    public static String saveBitmap(Context context, Bitmap bitmap, Bitmap.CompressFormat compressFormat,
                                      String filePath, String fileName, int quality) {
         File file = new File(filePath, fileName);
         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
@@ -44,6 +44,6 @@ public class ImageUtils {
      * Always JPEG at quality 100, with a name of the form "IMG_<timestamp>_<five digits>.jpg".
      */
     public static String saveBitmapToDir(Context context, Bitmap bitmap, String filePath) {
-        return saveBitmap2(context, bitmap, Bitmap.CompressFormat.JPEG, filePath, createImageFileName(), 100);
+        return saveBitmap(context, bitmap, Bitmap.CompressFormat.JPEG, filePath, createImageFileName(), 100);
     }
 }

@@ -14,7 +14,7 @@ public class PrivacyDialog {
     public interface OnClickBottomListener {
         void onPositiveClick();
 
-        void onNegtiveClick();
+        void onNegativeClick();
     }
 
     /**
@@ -33,7 +33,7 @@ public class PrivacyDialog {
                     prefs.edit().putBoolean("agreed", true).apply();
                     listener.onPositiveClick();
                 })
-                .setNegativeButton(R.string.privacy_decline, (dialog, which) -> listener.onNegtiveClick())
+                .setNegativeButton(R.string.privacy_decline, (dialog, which) -> listener.onNegativeClick())
                 .show();
         return true;
     }
