@@ -18,9 +18,8 @@ public class FileUtils {
     public static String formatSize(long size){
         DecimalFormat df = new DecimalFormat("#.00");
         String fileSizeString;
-        String wrongSize="0B";
         if(size==0){
-            return wrongSize;
+            return "0B";
         }
         if(size<1024){
             fileSizeString=df.format((double)size)+"B";
@@ -78,7 +77,7 @@ public class FileUtils {
         SimpleDateFormat dtFormat = new SimpleDateFormat(format, Locale.CHINA);
         // The suffix is always five digits (10000..99999), so names made within the same second
         // usually still differ.
-        int ints = (int) (new Random().nextDouble() * 90000) + 10000;
-        return dtFormat.format(Calendar.getInstance().getTime()) + "_" + ints ;
+        int suffix = (int) (new Random().nextDouble() * 90000) + 10000;
+        return dtFormat.format(Calendar.getInstance().getTime()) + "_" + suffix;
     }
 }

@@ -13,12 +13,6 @@ import okhttp3.OkHttpClient;
 
 public class HttpConfig {
 
-    static {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .build();
-    }
-
-
     /**
      * Call once at startup. Cookies and cache live under the external cache dir, and connect, read
      * and write each time out after 10 seconds.

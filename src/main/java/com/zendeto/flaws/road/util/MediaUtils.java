@@ -71,11 +71,11 @@ public class MediaUtils {
                     if (size <= 0) {
                         continue;
                     }
-                    long transient_duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
-                    if (transient_duration <= 0) {
+                    long durationMillis = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
+                    if (durationMillis <= 0) {
                         continue;
                     }
-                    String duration = formatDuration(transient_duration);
+                    String duration = formatDuration(durationMillis);
                     // Durations are in milliseconds, so anything under one second formats to
                     // "00:00" and is dropped, e.g. 999 ms.
                     if (duration.equals("00:00")) {
@@ -86,7 +86,7 @@ public class MediaUtils {
                     music.setName(file.getName());
                     music.setSizeV(size);
                     music.setSize(FileUtils.formatSize(size));
-                    music.setDuration(transient_duration, duration);
+                    music.setDuration(durationMillis, duration);
                     music.setMimeType(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.MIME_TYPE)));
                     // loadAudios sets flag 1, loadImages 0 and loadVideos 2.
                     music.setFlag(1);
@@ -115,7 +115,7 @@ public class MediaUtils {
         }
 
         new Thread(() -> {
-            final ArrayList<MediaModel> musiclist = new ArrayList<>();
+            final ArrayList<MediaModel> mediaList = new ArrayList<>();
             String[] columnInfos = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE,
                     MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT};
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -133,20 +133,20 @@ public class MediaUtils {
                     if (size <= 0) {
                         continue;
                     }
-                    MediaModel music = new MediaModel();
-                    music.setPath(path);
-                    music.setName(file.getName());
-                    music.setSizeV(size);
-                    music.setSize(FileUtils.formatSize(size));
-                    music.setMimeType(cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE)));
-                    music.setWidth(cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.WIDTH)));
-                    music.setHeight(cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT)));
-                    music.setFlag(0);
-                    musiclist.add(music);
+                    MediaModel media = new MediaModel();
+                    media.setPath(path);
+                    media.setName(file.getName());
+                    media.setSizeV(size);
+                    media.setSize(FileUtils.formatSize(size));
+                    media.setMimeType(cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE)));
+                    media.setWidth(cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.WIDTH)));
+                    media.setHeight(cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT)));
+                    media.setFlag(0);
+                    mediaList.add(media);
                 }
                 cursor.close();
                 activity.runOnUiThread(() -> {
-                    callback.onMediaLoaded(musiclist);
+                    callback.onMediaLoaded(mediaList);
                 });
             }
         }).start();
@@ -165,7 +165,7 @@ public class MediaUtils {
         }
 
         new Thread(() -> {
-            final ArrayList<MediaModel> musiclist = new ArrayList<>();
+            final ArrayList<MediaModel> mediaList = new ArrayList<>();
             String[] columnInfos = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.WIDTH, MediaStore.Video.Media.HEIGHT};
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             Cursor cursor = activity.getContentResolver().query(uri, columnInfos, "", new String[]{}, MediaStore.MediaColumns.DATE_MODIFIED + " desc");
@@ -180,29 +180,29 @@ public class MediaUtils {
                     if (size <= 0) {
                         continue;
                     }
-                    long transient_duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
-                    if (transient_duration <= 0) {
+                    long durationMillis = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+                    if (durationMillis <= 0) {
                         continue;
                     }
-                    String duration = formatDuration(transient_duration);
+                    String duration = formatDuration(durationMillis);
                     if (duration.equals("00:00")) {
                         continue;
                     }
-                    MediaModel music = new MediaModel();
-                    music.setPath(path);
-                    music.setName(file.getName());
-                    music.setSizeV(size);
-                    music.setSize(FileUtils.formatSize(size));
-                    music.setDuration(transient_duration, duration);
-                    music.setMimeType(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE)));
-                    music.setWidth(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.WIDTH)));
-                    music.setHeight(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.HEIGHT)));
-                    music.setFlag(2);
-                    musiclist.add(music);
+                    MediaModel media = new MediaModel();
+                    media.setPath(path);
+                    media.setName(file.getName());
+                    media.setSizeV(size);
+                    media.setSize(FileUtils.formatSize(size));
+                    media.setDuration(durationMillis, duration);
+                    media.setMimeType(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE)));
+                    media.setWidth(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.WIDTH)));
+                    media.setHeight(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.HEIGHT)));
+                    media.setFlag(2);
+                    mediaList.add(media);
                 }
                 cursor.close();
                 activity.runOnUiThread(() -> {
-                    callback.onMediaLoaded(musiclist);
+                    callback.onMediaLoaded(mediaList);
                 });
             }
         }).start();
