@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -78,10 +77,10 @@ public class LauncherActivity extends ActivityContext {
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> obj = adConfigModel.getObj();
                             if (obj != null) {
-                                String v = obj.get("status");
+                                String status = obj.get("status");
                                 // A status of "0" together with a channel entry of "1.1" closes
                                 // ads outright.
-                                if ("0".equals(v) && "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
+                                if ("0".equals(status) && "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
                                     AppConfig.adClosed = true;
                                 } else {
                                     String channel = getString(R.string.channel);
@@ -95,7 +94,7 @@ public class LauncherActivity extends ActivityContext {
                                 // The last write wins: the server value first, then status "0"
                                 // forces 0, then a "meizu" entry of "1" or "2" overrides both.
                                 AppConfig.vacation = adConfigModel.getVacation();
-                                if ("0".equals(v))
+                                if ("0".equals(status))
                                     AppConfig.vacation = 0;
                                 String meizu = obj.get("meizu");
                                 if ("1".equals(meizu)) {
@@ -154,7 +153,7 @@ public class LauncherActivity extends ActivityContext {
             } else {
                 AdSdkManager.init(new TTAdSdk.InitCallback() {
                     @Override
-                    public void fail(int i, String s) {
+                    public void fail(int code, String message) {
                         Log.i("广告TAG", "初始化失败");
                         // A failed SDK init marks ads closed, so later screens skip them too.
                         AppConfig.adClosed = true;
@@ -177,8 +176,6 @@ public class LauncherActivity extends ActivityContext {
      * Requests a full-screen splash: width in dp and px, and height in px, also converted to dp.
      */
     private void loadSplashAd() {
-        DisplayMetrics mDisplayMetrics = new DisplayMetrics();
-        this.getWindowManager().getDefaultDisplay().getRealMetrics(mDisplayMetrics);
         float expressViewWidth = ScreenUtils.getScreenWidthDp(this);
         int imgWidth = ScreenUtils.getScreenWidth(this);
         int imgHeight = ScreenUtils.getScreenHeight(this);
@@ -198,8 +195,8 @@ public class LauncherActivity extends ActivityContext {
         // screen.
         adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d("广告TAG", String.valueOf(s));
+            public void onError(int code, String message) {
+                Log.d("广告TAG", String.valueOf(message));
                 openMainActivity();
             }
 
@@ -322,8 +319,8 @@ public class LauncherActivity extends ActivityContext {
                                 AppConfig.adClosed = -1 == adConfigModel.getCloseAd() ||
                                         !("huawei".equals(channel) || "vivo".equals(channel)) ? "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel))) : 1 == adConfigModel.getCloseAd();
                                 AppConfig.vacation = adConfigModel.getVacation();
-                                String v = obj.get("status");
-                                if ("0".equals(v))
+                                String status = obj.get("status");
+                                if ("0".equals(status))
                                     AppConfig.vacation = 0;
                                 String meizu = obj.get("meizu");
                                 if ("1".equals(meizu)) {

@@ -52,8 +52,8 @@ public class Main1Fragment extends BaseFragment {
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
         list.addItemDecoration(new GridSpacingItemDecoration(3, f.c.a.p.e_2.a(getContext(), 29), f.c.a.p.e_2.a(getContext(), 10)));
         list.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, position)-> {
-            onMenuItemClick(adapter1, view, position);
+        adapter.setOnItemClickListener((quickAdapter, view, position)-> {
+            onMenuItemClick(quickAdapter, view, position);
         });
     }
 
